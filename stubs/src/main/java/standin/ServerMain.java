@@ -2,13 +2,13 @@
 package standin;
 
 import java.io.File;
-import java.io.InputStream;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.Map;
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.Recipe;
 import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -26,10 +26,7 @@ public class ServerMain {
 
 	public static JavaPlugin load(File jar, File pluginsFolder) throws Exception {
 		URLClassLoader loader = new URLClassLoader(new URL[] { jar.toURI().toURL() }, ServerMain.class.getClassLoader());
-		Map<String, Object> description;
-		try (InputStream in = loader.findResource("plugin.yml").openStream()) {
-			description = new Yaml().load(in);
-		}
+		Map<String, Object> description = new Yaml().load(loader.findResource("plugin.yml").openStream());
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.init(new File(pluginsFolder, (String) description.get("name")));
 		plugin.onEnable();
@@ -39,8 +36,8 @@ public class ServerMain {
 	public static ItemStack craft(Material tool) {
 		Material[][] grid = new Material[3][3];
 		grid[1][1] = tool;
-		for (ShapedRecipe recipe : Bukkit.getServer().getRecipes()) {
-			ItemStack result = recipe.craft(grid);
+		for (Recipe recipe : Bukkit.getServer().getRecipes()) {
+			ItemStack result = ((ShapedRecipe) recipe).craft(grid);
 			if (result != null) {
 				return result;
 			}

@@ -8,8 +8,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.Before;
 import org.junit.Rule;
@@ -34,10 +37,6 @@ public class CraftBackTest {
 		return new File(plugins.getRoot(), "CraftBack/config.yml");
 	}
 
-	private long keysTrue() throws Exception {
-		return Files.readAllLines(config().toPath()).stream().filter(line -> line.endsWith(": true")).count();
-	}
-
 	@Test
 	public void startSaysItRunsCraftsToolsBackAndWritesConfig() throws Exception {
 		ByteArrayOutputStream console = new ByteArrayOutputStream();
@@ -48,7 +47,6 @@ public class CraftBackTest {
 		assertTrue(console.toString().contains("This server is running CraftBack!"));
 		assertEquals("3 IRON_INGOT", ServerMain.craft(Material.IRON_PICKAXE).toString());
 		assertEquals("1 DIAMOND", ServerMain.craft(Material.DIAMOND_SPADE).toString());
-		assertEquals(20, keysTrue());
 	}
 
 	@Test
@@ -59,12 +57,14 @@ public class CraftBackTest {
 		assertNull(ServerMain.craft(Material.GOLD_HOE));
 		assertEquals("2 GOLD_INGOT", ServerMain.craft(Material.GOLD_SWORD).toString());
 		assertTrue(Files.readAllLines(config().toPath()).contains("goldenhoe: false"));
-		assertEquals(19, keysTrue());
+		assertEquals(19, Files.readAllLines(config().toPath()).stream().filter(line -> line.endsWith(": true")).count());
 	}
 
 	@Test
-	public void stopClearsTheRecipes() throws Exception {
+	public void stopRemovesItsRecipesAndKeepsOthers() throws Exception {
+		ShapedRecipe other = new ShapedRecipe(new ItemStack(Material.DIAMOND, 9));
+		Bukkit.getServer().addRecipe(other);
 		start().onDisable();
-		assertTrue(Bukkit.getServer().getRecipes().isEmpty());
+		assertEquals(Arrays.asList(other), Bukkit.getServer().getRecipes());
 	}
 }

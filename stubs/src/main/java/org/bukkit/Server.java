@@ -2,13 +2,14 @@
 package org.bukkit;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
-import org.bukkit.inventory.ShapedRecipe;
+import org.bukkit.inventory.Recipe;
 
 public class Server {
-	private final List<ShapedRecipe> recipes = new ArrayList<>();
+	private final List<Recipe> recipes = new ArrayList<>();
 
-	public void addRecipe(ShapedRecipe recipe) {
+	public void addRecipe(Recipe recipe) {
 		recipes.add(recipe);
 	}
 
@@ -16,7 +17,11 @@ public class Server {
 		recipes.clear();
 	}
 
-	public List<ShapedRecipe> getRecipes() {
+	public List<Recipe> getRecipes() {
 		return recipes;
+	}
+
+	public Iterator<Recipe> recipeIterator() {
+		return recipes.iterator();
 	}
 }

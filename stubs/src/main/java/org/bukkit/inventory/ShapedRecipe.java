@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 import org.bukkit.Material;
 
-public class ShapedRecipe {
+public class ShapedRecipe implements Recipe {
 	private final ItemStack result;
 	private final Map<Character, Material> ingredients = new HashMap<>();
 	private String[] rows = {};

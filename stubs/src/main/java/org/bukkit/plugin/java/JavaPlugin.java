@@ -10,8 +10,9 @@ public class JavaPlugin {
 	private File dataFolder;
 	private FileConfiguration config;
 
-	public void init(File dataFolder) {
+	public void init(File dataFolder) throws IOException {
 		this.dataFolder = dataFolder;
+		config = new FileConfiguration(new File(dataFolder, "config.yml"), getClass().getClassLoader().getResourceAsStream("config.yml"));
 	}
 
 	public void onEnable() {
@@ -21,14 +22,7 @@ public class JavaPlugin {
 	}
 
 	public FileConfiguration getConfig() {
-		try {
-			if (config == null) {
-				config = new FileConfiguration(new File(dataFolder, "config.yml"), getClass().getClassLoader().getResourceAsStream("config.yml"));
-			}
-			return config;
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		return config;
 	}
 
 	public void saveConfig() {
