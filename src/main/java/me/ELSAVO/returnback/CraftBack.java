@@ -16,7 +16,7 @@ public class CraftBack extends JavaPlugin{
 	private List<Recipe> recipes = new ArrayList<Recipe>();
 	
 	public void onEnable() {
-		Bukkit.getConsoleSender().sendMessage((ChatColor.RED + "This server is running " + ChatColor.AQUA + "CraftBack!"));
+		Bukkit.getConsoleSender().sendMessage(ChatColor.RED + "This server is running " + ChatColor.AQUA + "CraftBack!");
 		
 		this.getConfig().options().copyDefaults(true);
 		this.saveConfig();
